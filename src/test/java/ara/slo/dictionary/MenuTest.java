@@ -31,6 +31,8 @@ public class MenuTest {
         assertEquals(List.of(
                 List.of("\u0627\u0644\u0645\u0646\u0637\u0642\u0629", "almintqe"),
                 List.of("\u062f\u0648\u0644\u0629", "dule")), Menu.lookup("stát"));
+        // "ísť" is spelt with the Slovak acute i, as a user types it.
+        assertEquals(List.of(List.of("\u0625\u0630\u0647\u0628", "adhhb")), Menu.lookup("ísť"));
         assertEquals(List.of(), Menu.lookup("xyz"));
     }
 

@@ -301,7 +301,7 @@ class OtherRecords {
         Menu.loadrecords("inteligentný", "\u0630\u0643\u064a", "dhkí");
         Menu.loadrecords("intenzita", "\u0627\u0644\u0634\u062f\u0651\u0629", "alshde");
         Menu.loadrecords("internacionála", "\u062f\u0648\u0644\u064a", "dulí");
-        Menu.loadrecords("\u00edsť", "\u0625\u0630\u0647\u0628", "adhhb");
+        Menu.loadrecords("ísť", "\u0625\u0630\u0647\u0628", "adhhb");
         Menu.loadrecords("istotne", "\u0623\u0643\u064a\u062f", "akíd");
         Menu.loadrecords("izba", "\u0627\u0644\u063a\u0631\u0641\u0629", "alxirife");
         Menu.loadrecords("ja", "\u0627\u0644\u0646\u0641\u0633", "alnfs");
